@@ -15,17 +15,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+
 /**
  * Test helper: a server on 127.0.0.1 that the app reaches, URLs unchanged, through the JVM's proxy
  * setting. It answers a web method (the last segment of the path) with the JSON a test gives, 404
- * for anything else, and remembers every URL asked for.
+ * for anything else, and remembers every URL asked for. A JUnit rule: it runs for each test.
  */
-public class SchoolServer {
+public class SchoolServer extends ExternalResource {
     public final List<String> urls = new CopyOnWriteArrayList<>();
     private final Map<String, String> replies = new ConcurrentHashMap<>();
-    private final HttpServer server;
+    private HttpServer server;
 
-    public SchoolServer() throws IOException {
+    @Override
+    protected void before() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             urls.add(exchange.getRequestURI().toString());
@@ -56,7 +59,8 @@ public class SchoolServer {
         return null;
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop(0);
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");

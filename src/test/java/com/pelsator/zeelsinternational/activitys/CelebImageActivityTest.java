@@ -13,6 +13,7 @@ import com.pelsator.zeelsinternational.SchoolServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,18 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The celebration gallery in both its modes, and the download permission it asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class CelebImageActivityTest {
-    private SchoolServer server;
+    @Rule
+    public final SchoolServer server = new SchoolServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = new SchoolServer();
-        Constants.Sectionwise_gallary_images = "0";
-        Constants.Cheeckdonload = "No";
-    }
-
     @After
-    public void stopServer() {
-        server.stop();
+    public void resetConstants() {
         Constants.Sectionwise_gallary_images = "0";
         Constants.Cheeckdonload = "No";
     }

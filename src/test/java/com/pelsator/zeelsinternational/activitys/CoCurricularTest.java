@@ -17,8 +17,7 @@ import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.pelsator.zeelsinternational.R;
 import com.pelsator.zeelsinternational.SchoolServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CoCurricularTest {
     private static final String SERVICE = "http://school-portal.example//webservice/WebServiceAndroid.asmx/";
-    private SchoolServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SchoolServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final SchoolServer server = new SchoolServer();
 
     @Test
     public void festivalsChoiceStartsDetailsWithFestivalExtras() {

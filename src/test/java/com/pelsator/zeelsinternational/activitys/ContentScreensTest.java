@@ -15,8 +15,7 @@ import android.widget.TextView;
 import com.pelsator.zeelsinternational.R;
 import com.pelsator.zeelsinternational.SchoolServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 /** About Us (Volley and OkHttp versions) and Academic against the test's own server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
-    private SchoolServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SchoolServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final SchoolServer server = new SchoolServer();
 
     @Test
     public void aboutUsShowsTheDetailAsText() throws Exception {
