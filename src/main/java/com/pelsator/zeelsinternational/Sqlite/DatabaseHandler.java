@@ -62,15 +62,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         //check DB Exist Or not ..........
-        if (context.getDatabasePath(DATABASE_NAME+".db").exists()) {
+        if (context.getDatabasePath(DATABASE_NAME).exists()) {
             // Drops and recreates the table, so every stored notification is lost on upgrade.
             Log.e("exists", "if");
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_CONTACTS);
             onCreate(db);
 
         } else if (context.deleteDatabase(DATABASE_NAME)) {
-            // Reached when no file with the .db suffix exists but deleting the bare name succeeds;
-            // the table is rebuilt the same way.
+            // Reached when no database file exists but deleting it succeeds; the table is rebuilt
+            // the same way.
             Log.e("exists", "existsif");
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_CONTACTS);
             onCreate(db);
@@ -122,6 +122,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 contactList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return contact list
         return contactList;

@@ -101,6 +101,12 @@ public class AboutsUsNew extends BaseActivity {
             public void onFailure(Call call, final IOException e) {
                 Log.e("Aboutus", "fail");
                 hidepDialog();
+                AboutsUsNew.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AboutsUsNew.this, "Please Check Your internet connection...!", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -188,6 +194,12 @@ public class AboutsUsNew extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        hidepDialog();
+        super.onDestroy();
     }
 
     private void showpDialog() {

@@ -1,5 +1,6 @@
 package com.pelsator.zeelsinternational.activitys;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -70,6 +71,13 @@ public class CelebImageActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * method to send the gallery type and section to server and through it fetch all images of the gallery
      * @param type gallery type
@@ -121,7 +129,7 @@ public class CelebImageActivity extends BaseActivity {
     public void makeJsonObjectRequest(String id, String Celebration) {
         requestQueue = Volley.newRequestQueue(CelebImageActivity.this);
         // Final Image from Celebration or ID
-        String url = "http://school-portal.example//webservice/WebServiceAndroid.asmx/GetFinalimage" + "?Celebration=" + Celebration + "&Id=" + id;
+        String url = "http://school-portal.example//webservice/WebServiceAndroid.asmx/GetFinalimage" + "?Celebration=" + Uri.encode(Celebration) + "&Id=" + id;
         String urlnew=url.replace(" ","").trim();
         Log.e("url ", urlnew);
         // making fresh volley request and getting json

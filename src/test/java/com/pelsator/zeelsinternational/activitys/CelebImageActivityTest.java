@@ -52,7 +52,7 @@ public class CelebImageActivityTest {
         RecyclerView grid = activity.findViewById(R.id.imgCelebRecyclerView);
 
         waitFor(() -> grid.getAdapter() != null);
-        assertNotNull(server.asked("GetFinalimage?Celebration=AnnualDay&Id=7"));
+        assertNotNull(server.asked("GetFinalimage?Celebration=Annual%20Day&Id=7"));
         assertEquals(2, grid.getAdapter().getItemCount());
         assertTrue(CelebImageActivity.celebImgStringArrayList.get(1).endsWith("Galaryimages/b.png"));
         waitFor(() -> server.asked("Galaryimages/a.png") != null);

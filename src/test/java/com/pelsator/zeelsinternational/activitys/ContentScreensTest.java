@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -15,12 +16,17 @@ import android.widget.TextView;
 import com.pelsator.zeelsinternational.R;
 import com.pelsator.zeelsinternational.SchoolServer;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Arrays;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,5 +106,20 @@ public class ContentScreensTest {
         WebView details = activity.findViewById(R.id.tv_details);
         assertEquals("<p>CBSE</p>", shadowOf(details).getLastLoadDataWithBaseURL().data);
         assertEquals(View.GONE, activity.findViewById(R.id.img_static).getVisibility());
+    }
+
+    @Test
+    public void leavingWhileLoadingClosesTheWaitDialog() throws Exception {
+        // A server that takes the connection and never answers keeps the request running.
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            for (Class<? extends BaseActivity> screen : Arrays.asList(AboutsUsNew.class, Academic.class)) {
+                ActivityController<? extends BaseActivity> controller = Robolectric.buildActivity(screen).setup();
+                Dialog wait = ShadowDialog.getLatestDialog();
+                assertTrue(wait.isShowing());
+                controller.destroy();
+                assertFalse(screen.getSimpleName(), wait.isShowing());
+            }
+        }
     }
 }
