@@ -34,7 +34,7 @@ public class AboutUsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        txt = (TextView) findViewById(R.id.textView);
+        txt = findViewById(R.id.textView);
         pDialog = new ProgressDialog(this);
         // Showing progress dialog before making http request
         pDialog.setMessage("Please wait...");

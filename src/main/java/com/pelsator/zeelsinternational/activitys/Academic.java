@@ -48,10 +48,10 @@ public class Academic extends BaseActivity {
         setContentView(R.layout.activity_academic);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        imglogo = (ImageView) findViewById(R.id.imglogo);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_details = (WebView) findViewById(R.id.tv_details);
-        img_static = (ImageView) findViewById(R.id.img_static);
+        imglogo = findViewById(R.id.imglogo);
+        tv_title = findViewById(R.id.tv_title);
+        tv_details = findViewById(R.id.tv_details);
+        img_static = findViewById(R.id.img_static);
 
 
         Appname = this.getResources().getString(R.string.app_name);

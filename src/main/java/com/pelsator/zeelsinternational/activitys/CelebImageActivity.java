@@ -47,7 +47,7 @@ public class CelebImageActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        imgRecyclerView = (RecyclerView) findViewById(R.id.imgCelebRecyclerView);
+        imgRecyclerView = findViewById(R.id.imgCelebRecyclerView);
        if(Constants.Sectionwise_gallary_images.equals("1")){
            setTitle(getIntent().getStringExtra("imgName"));
            Type =getIntent().getStringExtra("type");

@@ -57,7 +57,7 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
 
-        recview = (RecyclerView) findViewById(R.id.recview);
+        recview = findViewById(R.id.recview);
 
         imagedata = getIntent().getExtras().getString("imgdataurl");
         imagepath = getIntent().getExtras().getString("imagepath");
@@ -88,7 +88,7 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
         pDialog.setCancelable(true);
         contactList = new ArrayList<>();
         contactListImg = new ArrayList<>();
-        mDemoSlider = (SliderLayout)findViewById(R.id.slider);
+        mDemoSlider = findViewById(R.id.slider);
         makeJsonObjectRequest(imagedata,1);
         makeJsonObjectRequest( activityname,2);
 
