@@ -166,16 +166,12 @@ public class Glob {
     public static  int getDisplayWidth(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int height = metrics.heightPixels;
-        int width = metrics.widthPixels;
-        return width;
+        return metrics.widthPixels;
     }
     public static  int getDisplayHeight(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int height = metrics.heightPixels;
-        int width = metrics.widthPixels;
-        return height;
+        return metrics.heightPixels;
     }
     public static void netNotAvail(Context context) {
         Toast.makeText(context, "Netwot not available", Toast.LENGTH_SHORT).show();

@@ -101,14 +101,12 @@ public class AboutUsActivity extends BaseActivity {
             }
 
         } catch (JSONException e) {
-            // Copied to a final local so the anonymous Runnable can capture it.
-            final JSONException finalE = e;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
                     Toast.makeText(getApplicationContext(),
-                            "Json parsing error: " + finalE.getMessage(),
+                            "Json parsing error: " + e.getMessage(),
                             Toast.LENGTH_LONG).show();
                 }
             });

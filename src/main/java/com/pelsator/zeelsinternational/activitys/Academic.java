@@ -133,9 +133,9 @@ public class Academic extends BaseActivity {
                                     for (int i = 0; i < arr.length(); i++) {
 
 
-                                        Detail = arr.getJSONObject(0).getString("Detail").toString();
-                                        Images = arr.getJSONObject(0).getString("Image").toString();
-                                        Title = arr.getJSONObject(0).getString("Title").toString();
+                                        Detail = arr.getJSONObject(0).getString("Detail");
+                                        Images = arr.getJSONObject(0).getString("Image");
+                                        Title = arr.getJSONObject(0).getString("Title");
 
                                     }
 

@@ -64,20 +64,15 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
         objimgname = getIntent().getExtras().getString("objimgname");
 
         if(objimgname.equals("Activity_Image")){
-            String ctext=getResources().getString(R.string.activities);
-            actionBar.setTitle(ctext);
+            actionBar.setTitle(getResources().getString(R.string.activities));
         }else if(objimgname.equals("Day_Image")){
-            String hnd=getResources().getString(R.string.day_celibration);
-            actionBar.setTitle(hnd);
+            actionBar.setTitle(getResources().getString(R.string.day_celibration));
         }else if(objimgname.equals("Month_Image")){
-            String hnd=getResources().getString(R.string.Monthly_Plan);
-            actionBar.setTitle(hnd);
+            actionBar.setTitle(getResources().getString(R.string.Monthly_Plan));
         }else if(objimgname.equals("Festival_Image")){
-            String hnd=getResources().getString(R.string.Festivals);
-            actionBar.setTitle(hnd);
+            actionBar.setTitle(getResources().getString(R.string.Festivals));
         }else {
-            String hindi=getResources().getString(R.string.co_circulor_Activity);
-            actionBar.setTitle(hindi);
+            actionBar.setTitle(getResources().getString(R.string.co_circulor_Activity));
         }
 
         activityname = getIntent().getExtras().getString("activityname");
