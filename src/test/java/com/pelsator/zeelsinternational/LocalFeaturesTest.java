@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The jobs that need no server: notifications, preferences, the language check, tabs, Glob. */
+/** The parts that need no server: notifications, preferences, the language check, tabs, Glob. */
 @RunWith(RobolectricTestRunner.class)
-public class LocalJobsTest {
+public class LocalFeaturesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static NotificationModel notification(String message, String type, String dateTime) {
